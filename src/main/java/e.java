@@ -14,18 +14,16 @@ public class e extends Canvas implements CommandListener
 	public static Image b_3, a_8;
 	public String 		a_4;
 	private MyMsgStoreMidlet a_1;
-	private Vector 		a_2;
+	private static Vector a_2 = new Vector();
 	private int 		a_3;
 
-	public e(MyMsgStoreMidlet midlet)
+	static
 	{
-		a_1 = midlet;
-		a_2 = new Vector();
 		try
 		{
 			b_3 = Image.createImage("/send.png");
 			a_8 = Image.createImage("/back.png");
-			InputStreamReader in = new InputStreamReader(getClass().getResourceAsStream("/messages.txt"), "UTF-8");
+			InputStreamReader in = new InputStreamReader(e.class.getResourceAsStream("/messages.txt"), "UTF-8");
 			StringBuffer line = new StringBuffer();
 			int c;
 			while ((c = in.read()) != -1)
@@ -43,6 +41,10 @@ public class e extends Canvas implements CommandListener
 			in.close();
 		}
 		catch (Exception ex) {}
+	}
+	public e(MyMsgStoreMidlet midlet)
+	{
+		a_1 = midlet;
 		a_4 = (String) a_2.elementAt(0);
 		addCommand(new Command("Back", Command.BACK, 1));
 		setCommandListener(this);
