@@ -11,6 +11,11 @@ final class AdLoader implements Runnable
      * Canvas that shows the loaded ads
      */
     private final MainCanvas mainCanvas;
+
+    /**
+     * Ad URL before any index is appended
+     */
+    private static String baseAdUrl;
     
     /**
      * Creates a loader that fetches ads for the given canvas.
@@ -51,9 +56,8 @@ final class AdLoader implements Runnable
                     if ((adIndex = MainCanvas.randomInt(1, 1001)) % 5 == 0 && StartCanvas.adsEnabled == true)
                     {
                         System.out.println("call get new url  " + MainCanvas.adUrl);
-                        // The index is appended to the existing URL, so suffixes pile up: with URL
-                        // "x", index 3 gives "x3", and the next pass gives "x34".
-                        MainCanvas.adUrl = MainCanvas.adUrl + MainCanvas.adUrlIndex;
+                        if (baseAdUrl == null) baseAdUrl = MainCanvas.adUrl;
+                        MainCanvas.adUrl = baseAdUrl + MainCanvas.adUrlIndex;
                         MainCanvas.adUrlIndex ++;
                         MainCanvas.loadAd(MainCanvas.adText, false);
                     }   
