@@ -143,7 +143,7 @@ public class MyMsgStoreMidlet extends MIDlet implements i
 		// Each image item is added only when its image exists, so the form can show text alone.
 		if (e.b_3 != null)
 		{
-			sms.b_5 = new ImageItem("", e.b_3, 1, "");
+			sms.b_5 = new ImageItem("", e.b_3, ImageItem.LAYOUT_LEFT, "");
 			sms.b_5.setDefaultCommand(sms.d);
 			sms.b_5.setItemCommandListener(sms);
 			sms.a_9.append(sms.b_5);
@@ -151,7 +151,7 @@ public class MyMsgStoreMidlet extends MIDlet implements i
 		sms.a_9.append("\n" + sms.b_4 + "\n");
 		if (e.a_8 != null)
 		{
-			sms.a_12 = new ImageItem("", e.a_8, 1, "");
+			sms.a_12 = new ImageItem("", e.a_8, ImageItem.LAYOUT_LEFT, "");
 			sms.a_12.setDefaultCommand(sms.c);
 			sms.a_12.setItemCommandListener(sms);
 			sms.a_9.append(sms.a_12);
@@ -179,8 +179,7 @@ public class MyMsgStoreMidlet extends MIDlet implements i
 		try 
 		{
 			Alert tempAlert = new Alert("Message", errorMSG, null, AlertType.INFO);
-			// -2 is Alert.FOREVER, so the alert stays until the Ok command is chosen.
-			tempAlert.setTimeout(-2);
+			tempAlert.setTimeout(Alert.FOREVER);
 			tempAlert.addCommand(okCommand);
 			tempAlert.setCommandListener(new o(this));
 			iDis.setCurrent(tempAlert,alertForm);
