@@ -52,8 +52,7 @@ final class AdLoader implements Runnable
                     // the refresh is skipped.
                     MainCanvas.adImage = (Image) advertisement.elementAt(0);
                     MainCanvas.adText = (String) advertisement.elementAt(1);
-                    int adIndex;
-                    if ((adIndex = MainCanvas.randomInt(1, 1001)) % 5 == 0 && StartCanvas.adsEnabled == true)
+                    if (MainCanvas.randomInt(1, 1001) % 5 == 0 && StartCanvas.adsEnabled == true)
                     {
                         System.out.println("call get new url  " + MainCanvas.adUrl);
                         if (baseAdUrl == null) baseAdUrl = MainCanvas.adUrl;

@@ -132,12 +132,11 @@ public class MyMsgStoreMidlet extends MIDlet implements i
 	public void CreateSms()
 	{
 		// build the SMS form with the selected message text
-		String message = mainCanvas.a_4;
 		sms.a_4 = iDis;
 		sms.a_5 = "10021";
 		sms.a_10 = new StringBuffer();
 		// A null message is appended as the text "null".
-		sms.a_10.append(message);
+		sms.a_10.append(mainCanvas.a_4);
 		sms.b_4 = sms.a_10.toString();
 		sms.a_9 = new Form("Love SMS");
 		// Each image item is added only when its image exists, so the form can show text alone.
