@@ -1,7 +1,8 @@
 import javax.microedition.midlet.MIDlet;
 
 /*
- * Stand-in for the analytics agent: each call writes one line to standard output; nothing is sent.
+ * Stand-in for the analytics agent: it writes the session, pause and end to standard output;
+ * nothing is sent.
  */
 public class a
 {
@@ -11,11 +12,9 @@ public class a
 	}
 	public static void a(String event)
 	{
-		System.out.println("analytics event " + event);
 	}
 	public static void a(String name, String message, String where)
 	{
-		System.out.println("analytics error " + name + ": " + message + " at " + where);
 	}
 	public static void a()
 	{
