@@ -13,9 +13,9 @@ public class MyMsgStoreMidlet extends MIDlet implements i
 	public int 		count,iTimer;
 	private Form 	alertForm;
 	private Command okCommand;
-	private e 		mainCanvas;
-	private p 		sms; 
-	private n 		mainMenu;
+	private MsgCanvas 		mainCanvas;
+	private SmsForm 		sms; 
+	private MainMenu 		mainMenu;
 	public Display 	iDis;
 	private String	appKey;
 	static Hashtable configHashTable;
@@ -105,10 +105,10 @@ public class MyMsgStoreMidlet extends MIDlet implements i
 	}	
 	public void showmainCanvas()
 	{
-		mainCanvas = new e(this); 
+		mainCanvas = new MsgCanvas(this); 
 		Display.getDisplay(this).setCurrent(mainCanvas);
 	}
-	final void a()
+	final void exit()
 	{
 		a.b();
 		destroyApp(false); 
@@ -140,17 +140,17 @@ public class MyMsgStoreMidlet extends MIDlet implements i
 		sms.b_4 = sms.a_10.toString();
 		sms.a_9 = new Form("Love SMS");
 		// Each image item is added only when its image exists, so the form can show text alone.
-		if (e.b_3 != null)
+		if (MsgCanvas.b_3 != null)
 		{
-			sms.b_5 = new ImageItem("", e.b_3, ImageItem.LAYOUT_LEFT, "");
+			sms.b_5 = new ImageItem("", MsgCanvas.b_3, ImageItem.LAYOUT_LEFT, "");
 			sms.b_5.setDefaultCommand(sms.d);
 			sms.b_5.setItemCommandListener(sms);
 			sms.a_9.append(sms.b_5);
 		}
 		sms.a_9.append("\n" + sms.b_4 + "\n");
-		if (e.a_8 != null)
+		if (MsgCanvas.a_8 != null)
 		{
-			sms.a_12 = new ImageItem("", e.a_8, ImageItem.LAYOUT_LEFT, "");
+			sms.a_12 = new ImageItem("", MsgCanvas.a_8, ImageItem.LAYOUT_LEFT, "");
 			sms.a_12.setDefaultCommand(sms.c);
 			sms.a_12.setItemCommandListener(sms);
 			sms.a_9.append(sms.a_12);
@@ -180,7 +180,7 @@ public class MyMsgStoreMidlet extends MIDlet implements i
 			Alert tempAlert = new Alert("Message", errorMSG, null, AlertType.INFO);
 			tempAlert.setTimeout(Alert.FOREVER);
 			tempAlert.addCommand(okCommand);
-			tempAlert.setCommandListener(new o(this));
+			tempAlert.setCommandListener(new ExitListener(this));
 			iDis.setCurrent(tempAlert,alertForm);
 		}
 		catch (Exception e) {}
@@ -194,9 +194,9 @@ public class MyMsgStoreMidlet extends MIDlet implements i
 		appKey 		= "YOUR_FLURRY_API_KEY";
 		// The static reference stays null until this method runs.
 		this.myMsgStoreMidlet = this;
-		sms 		= new p(this);
+		sms 		= new SmsForm(this);
 		iDis 		= Display.getDisplay(this);
-		mainMenu 	= new n(this);	
+		mainMenu 	= new MainMenu(this);	
 		a.a(this, appKey);
 	}
 	public MyMsgStoreMidlet()

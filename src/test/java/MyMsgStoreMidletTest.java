@@ -27,7 +27,7 @@ public class MyMsgStoreMidletTest
 		MyMsgStoreMidlet.myMsgStoreMidlet = null;
 		Headless.main(new String[] {"--appclassloader", "system", "MyMsgStoreMidlet"});
 		until(() -> (midlet = MyMsgStoreMidlet.myMsgStoreMidlet) != null);
-		show(n.class);
+		show(MainMenu.class);
 	}
 
 	private void until(Callable<Boolean> done) throws Exception
@@ -59,10 +59,10 @@ public class MyMsgStoreMidletTest
 		}
 	}
 
-	private e canvas() throws Exception
+	private MsgCanvas canvas() throws Exception
 	{
-		((n) midlet.iDis.getCurrent()).commandAction(List.SELECT_COMMAND, null);
-		return (e) show(e.class);
+		((MainMenu) midlet.iDis.getCurrent()).commandAction(List.SELECT_COMMAND, null);
+		return (MsgCanvas) show(MsgCanvas.class);
 	}
 
 	private void key(int action)
@@ -114,7 +114,7 @@ public class MyMsgStoreMidletTest
 	{
 		midlet.inneractiveOnClickAd();
 		midlet.inneractiveOnSkipAd();
-		assertTrue(midlet.iDis.getCurrent() instanceof n);
+		assertTrue(midlet.iDis.getCurrent() instanceof MainMenu);
 		midlet.inneractiveOnFailedToReceiveAd();
 		assertEquals("No NetWork Please Exit !", ((Alert) show(Alert.class)).getString());
 	}
@@ -122,7 +122,7 @@ public class MyMsgStoreMidletTest
 	@Test
 	public void menuOpensFirstMessageAndLeftRightWrapRound() throws Exception
 	{
-		e c = canvas();
+		MsgCanvas c = canvas();
 		String first = "You are the first thought of my morning and the last of my night.";
 		assertEquals(first, c.a_4);
 		key(Canvas.LEFT);
@@ -136,7 +136,7 @@ public class MyMsgStoreMidletTest
 	@Test
 	public void fireOpensLoveSms() throws Exception
 	{
-		e c = canvas();
+		MsgCanvas c = canvas();
 		key(Canvas.FIRE);
 		Form f = (Form) show(Form.class);
 		assertEquals("Love SMS", f.getTitle());
@@ -148,7 +148,7 @@ public class MyMsgStoreMidletTest
 	{
 		canvas();
 		press("Back");
-		show(n.class);
+		show(MainMenu.class);
 	}
 
 	@Test
@@ -157,7 +157,7 @@ public class MyMsgStoreMidletTest
 		numberBox().setString("5551234");
 		press("OK");
 		until(() -> out.toString().contains("SMS to sms://5551234:10021: You are the first"));
-		show(e.class);
+		show(MsgCanvas.class);
 	}
 
 	@Test
@@ -177,6 +177,6 @@ public class MyMsgStoreMidletTest
 		press("Back");
 		show(Form.class);
 		press("Back");
-		show(e.class);
+		show(MsgCanvas.class);
 	}
 }

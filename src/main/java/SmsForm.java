@@ -9,7 +9,7 @@ import javax.microedition.lcdui.ItemCommandListener;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
-public class p implements CommandListener, ItemCommandListener
+public class SmsForm implements CommandListener, ItemCommandListener
 {
 	public Display 		a_4;
 	public String 		a_5, b_4;
@@ -18,10 +18,10 @@ public class p implements CommandListener, ItemCommandListener
 	public ImageItem 	b_5, a_12;
 	public Command 		a_3, b, d, c, a_6;
 	public TextBox 		a_11;
-	public m 			a_8;
+	public SmsSender 			a_8;
 	private MyMsgStoreMidlet a_1;
 
-	public p(MyMsgStoreMidlet midlet)
+	public SmsForm(MyMsgStoreMidlet midlet)
 	{
 		a_1 	= midlet;
 		a_3 	= new Command("Send", Command.OK, 1);
@@ -38,7 +38,7 @@ public class p implements CommandListener, ItemCommandListener
 	{
 		if (cmd == a_6)
 		{
-			a_8 = new m(a_1, this);
+			a_8 = new SmsSender(a_1, this);
 			a_1.StartSending();
 			new Thread(a_8).start();
 		}

@@ -3,12 +3,12 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
 
-public class n extends List implements CommandListener
+public class MainMenu extends List implements CommandListener
 {
 	private MyMsgStoreMidlet a_1;
 	private Command 		 a_2;
 
-	public n(MyMsgStoreMidlet midlet)
+	public MainMenu(MyMsgStoreMidlet midlet)
 	{
 		super("My Msg Store", List.IMPLICIT);
 		a_1 = midlet;
@@ -21,7 +21,7 @@ public class n extends List implements CommandListener
 	{
 		if (c == a_2)
 		{
-			a_1.a();
+			a_1.exit();
 		}
 		else
 		{

@@ -3,13 +3,13 @@ import javax.microedition.lcdui.Form;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-public class m implements Runnable
+public class SmsSender implements Runnable
 {
 	public Form 		a_5;
 	private MyMsgStoreMidlet a_1;
-	private p 			a_2;
+	private SmsForm 			a_2;
 
-	public m(MyMsgStoreMidlet midlet, p sms)
+	public SmsSender(MyMsgStoreMidlet midlet, SmsForm sms)
 	{
 		a_1 = midlet;
 		a_2 = sms;

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public class e extends Canvas implements CommandListener
+public class MsgCanvas extends Canvas implements CommandListener
 {
 	public static Image b_3, a_8;
 	public String 		a_4;
@@ -23,7 +23,7 @@ public class e extends Canvas implements CommandListener
 		{
 			b_3 = Image.createImage("/send.png");
 			a_8 = Image.createImage("/back.png");
-			InputStreamReader in = new InputStreamReader(e.class.getResourceAsStream("/messages.txt"), "UTF-8");
+			InputStreamReader in = new InputStreamReader(MsgCanvas.class.getResourceAsStream("/messages.txt"), "UTF-8");
 			StringBuffer line = new StringBuffer();
 			int c;
 			while ((c = in.read()) != -1)
@@ -42,7 +42,7 @@ public class e extends Canvas implements CommandListener
 		}
 		catch (Exception ex) {}
 	}
-	public e(MyMsgStoreMidlet midlet)
+	public MsgCanvas(MyMsgStoreMidlet midlet)
 	{
 		a_1 = midlet;
 		a_4 = (String) a_2.elementAt(0);
